@@ -59,12 +59,11 @@ public final class ChemicalTransferUtil {
         // Example: the source offers 1000 and the simulated remainder is 250, so 750 is accepted.
         long accepted = simulatedExtract.getAmount() - simulatedRemainder.getAmount();
         if (accepted <= 0) return emptyStack;
-        // The simulated stack is trimmed to the accepted amount and reused as the real insert.
-        simulatedExtract.setAmount(accepted);
-        dest.insert(simulatedExtract, Action.EXECUTE);
-        // The destination receives the chemical before the source gives it up. The result is the
-        // stack the source actually released.
-        return src.extract(accepted, Action.EXECUTE);
+        // The source gives up the accepted amount first, and the destination receives only the
+        // stack the source actually released. The result is that stack.
+        S extracted = src.extract(accepted, Action.EXECUTE);
+        dest.insert(extracted, Action.EXECUTE);
+        return extracted;
     }
 
     public static <C extends Chemical<C>, S extends ChemicalStack<C>> S transfer(
