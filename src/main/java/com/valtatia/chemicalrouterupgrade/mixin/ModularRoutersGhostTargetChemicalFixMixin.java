@@ -6,7 +6,6 @@ import me.desht.modularrouters.network.messages.ModuleFilterMessage;
 
 import mekanism.api.chemical.ChemicalStack;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -36,7 +35,7 @@ public abstract class ModularRoutersGhostTargetChemicalFixMixin {
         if (!tagged.isEmpty()) {
             // The slot is set through a server message, so the server builds the filter state from
             // the tagged tank stack.
-            PacketDistributor.sendToServer(new ModuleFilterMessage(slot().index, tagged), new CustomPacketPayload[0]);
+            PacketDistributor.sendToServer(new ModuleFilterMessage(slot().index, tagged));
         }
         ci.cancel();
     }
