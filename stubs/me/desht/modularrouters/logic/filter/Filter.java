@@ -11,6 +11,8 @@ import me.desht.modularrouters.logic.settings.ModuleFlags;
 import net.minecraft.world.item.ItemStack;
 
 public class Filter {
+    public static final int FILTER_SIZE = 9;
+
     private final List<IItemMatcher> matchers = new ArrayList<>();
     private final ModuleFlags flags;
 

@@ -4,6 +4,7 @@ import com.valtatia.chemicalrouterupgrade.logic.ChemicalFilterSupport;
 
 import me.desht.modularrouters.container.FilterSlot;
 import me.desht.modularrouters.container.ModuleMenu;
+import me.desht.modularrouters.logic.filter.Filter;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ClickType;
@@ -21,7 +22,7 @@ public abstract class ModuleMenuGasFilterClickMixin {
     private void chemicalrouterupgrade$onFilterSlotClick(int slotId, int dragType, ClickType clickType, Player player, CallbackInfo ci) {
         // Only plain left or right clicks on the first nine slots are handled; drags, shift-clicks
         // and other slots go on to the default handling.
-        if (clickType != ClickType.PICKUP || slotId < 0 || slotId >= 9 || (dragType != 0 && dragType != 1)) {
+        if (clickType != ClickType.PICKUP || slotId < 0 || slotId >= Filter.FILTER_SIZE || (dragType != 0 && dragType != 1)) {
             return;
         }
 
