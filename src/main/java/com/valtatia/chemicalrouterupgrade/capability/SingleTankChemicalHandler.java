@@ -41,9 +41,8 @@ public class SingleTankChemicalHandler<CHEMICAL extends Chemical<CHEMICAL>, STAC
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public STACK getEmptyStack() {
-        return (STACK) tank.getEmptyStack();
+        return tank.getEmptyStack();
     }
 
     @Override
@@ -52,14 +51,12 @@ public class SingleTankChemicalHandler<CHEMICAL extends Chemical<CHEMICAL>, STAC
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public STACK getChemicalInTank(int tank) {
         // An out-of-range index yields the tank's empty stack, not null.
-        return tank == 0 ? (STACK) this.tank.getStack() : (STACK) this.tank.getEmptyStack();
+        return tank == 0 ? this.tank.getStack() : this.tank.getEmptyStack();
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void setChemicalInTank(int tank, STACK chemical) {
         // Writes to any index other than 0 are silently dropped.
         if (tank == 0)
@@ -72,25 +69,22 @@ public class SingleTankChemicalHandler<CHEMICAL extends Chemical<CHEMICAL>, STAC
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public boolean isValid(int tank, STACK stack) {
         return tank == 0 && this.tank.isValid(stack);
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public STACK insertChemical(int tank, STACK stack, Action action) {
         // Goes through the tank with EXTERNAL automation, so the tank's external insert rules
         // apply. For a bad index the whole stack comes back as the remainder.
-        return tank == 0 ? (STACK) this.tank.insert(stack, action, AutomationType.EXTERNAL) : stack;
+        return tank == 0 ? this.tank.insert(stack, action, AutomationType.EXTERNAL) : stack;
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public STACK extractChemical(int tank, long amount, Action action) {
         // Extraction also uses EXTERNAL automation.
-        return tank == 0 ? (STACK) this.tank.extract(amount, action, AutomationType.EXTERNAL)
-                : (STACK) this.tank.getEmptyStack();
+        return tank == 0 ? this.tank.extract(amount, action, AutomationType.EXTERNAL)
+                : this.tank.getEmptyStack();
     }
 
     @Override
