@@ -6,7 +6,6 @@ import com.valtatia.chemicalrouterupgrade.registry.ModDataComponents;
 import java.util.Optional;
 
 import me.desht.modularrouters.api.matching.IItemMatcher;
-import me.desht.modularrouters.api.matching.IModuleFlags;
 import me.desht.modularrouters.logic.filter.Filter;
 import me.desht.modularrouters.logic.settings.ModuleFlags;
 
